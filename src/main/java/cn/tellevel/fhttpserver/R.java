@@ -1,0 +1,6 @@
+package cn.tellevel.fhttpserver;
+
+public final class R {
+	
+	private R() {}
+}

@@ -1,0 +1,6 @@
+package com.solnerex.rxdownload;
+
+@SuppressWarnings({"unused", "RedundantSuppression"})
+public final class R {
+  private R() { }
+}
