@@ -623,6 +623,8 @@ public final class R {
         public static final int start = 2131231203;
         public static final int sys_show_toast_txt = 2131231216;
         public static final int title = 2131231252;
+        public static final int title1 = 2131231315;
+        public static final int title2 = 2131231316;
         public static final int title_1 = 2131231254;
         public static final int title_2 = 2131231255;
         public static final int top_iv = 2131231264;

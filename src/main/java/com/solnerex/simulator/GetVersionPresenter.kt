@@ -19,9 +19,9 @@ class GetVersionPresenter @Inject constructor() : BasePresenter<GetVersionContra
 
     fun getVersion() {
         if (checkNetWork()) {
-            val versionObservable: Observable<AppConfigBean> = appService.version
-            excute(
-                versionObservable, object : BaseSubscriber<AppConfigBean>(view) {
+            val versionObservable: Observable<AppConfigBean> = appService.getVersion()
+            versionObservable.excute(
+                object : BaseSubscriber<AppConfigBean>(getView()) {
                     override fun onSubscribe(d: Disposable) {}
                     override fun onNext(result: AppConfigBean) {//请求成功，返回
                         val mmkv = MMKV.defaultMMKV()
@@ -31,7 +31,7 @@ class GetVersionPresenter @Inject constructor() : BasePresenter<GetVersionContra
                         val newBool = !old_web_version.equals(result.webpage.version)
                         mmkv.encode("web_new", newBool)
                         Log.e("version", result.webpage.version)
-                        view.getVersionResult(result)
+                        getView().getVersionResult(result)
                     }
 
                     override fun onError(e: Throwable) {}

@@ -125,7 +125,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventBusSubscriber {
             // NEW_TASK is required because startActivity is called on the application context
             // rather than on an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            BaseApplication.getInstance().startActivity(intent)
+            BaseApplication.instance.startActivity(intent)
         }
         mBinding.infoTv.onClick {
 
@@ -150,7 +150,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventBusSubscriber {
             val content_url = Uri.parse(getString(url))
             intent.data = content_url
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            BaseApplication.getInstance().startActivity(intent)
+            BaseApplication.instance.startActivity(intent)
         }
         mBinding.goBtn.onClick {
             val timeJsonFile = File(webPath, "dist/time.json")

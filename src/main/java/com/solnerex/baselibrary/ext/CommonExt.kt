@@ -42,6 +42,7 @@ import com.solnerex.baselibrary.util.DateUtils
 import com.solnerex.baselibrary.util.DoubleClick
 import com.solnerex.baselibrary.util.GlideLoadUtils
 import com.solnerex.baselibrary.util.Internals
+import com.solnerex.baselibrary.util.ScreenUtil
 import com.solnerex.baselibrary.util.OnDoubleClickListener
 import com.solnerex.baselibrary.widget.DefaultTextWatcher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -14,7 +14,7 @@ open class BaseSubscriber<T>(val baseView: IBaseView) : Observer<T> {
         isFinish = true
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         isFinish = true
         baseView.hideLoading()
         Log.e("error", "$e")
@@ -36,6 +36,6 @@ open class BaseSubscriber<T>(val baseView: IBaseView) : Observer<T> {
         baseView.hideLoading()
     }
 
-    override fun onSubscribe(d: Disposable?) {
+    override fun onSubscribe(d: Disposable) {
     }
 }

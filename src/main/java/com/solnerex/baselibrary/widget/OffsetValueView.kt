@@ -30,8 +30,8 @@ class OffsetValueView @JvmOverloads constructor(context: Context, attrs: Attribu
         titleFirstText = offsetTypeArrays.getString(R.styleable.OffsetView_titleFirst)
         titleValueText = offsetTypeArrays.getString(R.styleable.OffsetView_titleValue)
         maxOffset = offsetTypeArrays.getFloat(R.styleable.OffsetView_maxOffset, maxOffset)
-        minOffset = offsetTypeArrays.getFloat(R.styleable.OffsetView_maxOffset, minOffset)
-        offsetStep = offsetTypeArrays.getFloat(R.styleable.OffsetView_maxOffset, offsetStep)
+        minOffset = offsetTypeArrays.getFloat(R.styleable.OffsetView_minOffset, minOffset)
+        offsetStep = offsetTypeArrays.getFloat(R.styleable.OffsetView_offsetStep, offsetStep)
         initView()
         // The attributes have already been copied into fields, so the typed array can be recycled
         // here.

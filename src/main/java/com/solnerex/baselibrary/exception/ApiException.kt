@@ -1,0 +1,3 @@
+package com.solnerex.baselibrary.exception
+
+class ApiException(val code: Int, val displayMessage: String) : Exception(displayMessage)

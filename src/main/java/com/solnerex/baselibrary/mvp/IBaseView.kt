@@ -1,0 +1,7 @@
+package com.solnerex.baselibrary.mvp
+
+interface IBaseView {
+    fun showLoading()
+    fun hideLoading()
+    fun onError(text: String)
+}

@@ -1,0 +1,12 @@
+package com.solnerex.baselibrary.util
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+object NetWorkUtils {
+    fun isNetWorkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val info = manager.activeNetworkInfo
+        return info != null && info.isConnected
+    }
+}

@@ -1,0 +1,8 @@
+package com.lxj.xpopup.interfaces;
+
+/**
+ * Stand-in for XPopup's listener of the same name (not served here).
+ */
+public interface OnInputConfirmListener {
+  void onConfirm(String text);
+}
