@@ -2,6 +2,8 @@ package com.tencent.mmkv;
 
 import android.content.Context;
 
+import androidx.annotation.Nullable;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -57,6 +59,7 @@ public class MMKV {
     return put(key, String.valueOf(value));
   }
 
+  @Nullable
   public String decodeString(String key) {
     return values.getProperty(key);
   }

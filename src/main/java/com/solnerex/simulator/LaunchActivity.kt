@@ -36,6 +36,7 @@ class LaunchActivity : BaseMvpActivity<ActivityLaunchBinding, GetVersionPresente
     }
 
     override fun onError(text: String) {
+        super.onError(text)
         startActivity(Intent(this, MainActivity::class.java))
         this.finish()
     }
