@@ -3,6 +3,7 @@ package com.solnerex.baselibrary
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
+import com.solnerex.baselibrary.ext.errorTipShow
 import com.solnerex.baselibrary.widget.LoadValueView
 import com.solnerex.baselibrary.widget.OffsetValueView
 import com.solnerex.simulator.tap
@@ -76,5 +77,16 @@ class WidgetsTest {
         assertEquals("2.35", value.text.toString())
         view.setValue(6f)
         assertEquals(2.35f, view.getValue())
+    }
+
+    @Test
+    fun errorTipShowsTheTextWithConfirmOnly() {
+        errorTipShow(activity, "Robot offline")
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals("Robot offline", popup.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals(activity.getString(R.string.confirm), popup.findViewById<TextView>(R.id.tv_confirm).text.toString())
+        assertEquals(android.view.View.GONE, popup.findViewById<TextView>(R.id.tv_cancel).visibility)
+        popup.findViewById<TextView>(R.id.tv_confirm).performClick()
+        assertEquals(false, popup.isShowing)
     }
 }
