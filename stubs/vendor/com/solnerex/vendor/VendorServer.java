@@ -70,10 +70,6 @@ public final class VendorServer {
     this.version = version;
   }
 
-  public String getVersion() {
-    return version;
-  }
-
   public int getRequestCount() {
     return server.getRequestCount();
   }

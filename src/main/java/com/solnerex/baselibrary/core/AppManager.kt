@@ -19,8 +19,6 @@ class AppManager private constructor() {
         activityStack.remove(activity)
     }
 
-    fun currentActivity(): Activity = activityStack.lastElement()
-
     companion object {
         private val INSTANCE by lazy { AppManager() }
 
