@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Only change animations do anything. Appearance, disappearance and persistence return false
- * without animating.
+ * without animating and report the holder finished at once.
  */
 class ScaleItemAnimator : RecyclerView.ItemAnimator() {
 
@@ -18,6 +18,7 @@ class ScaleItemAnimator : RecyclerView.ItemAnimator() {
         preLayoutInfo: ItemHolderInfo?,
         postLayoutInfo: ItemHolderInfo
     ): Boolean {
+        dispatchAnimationFinished(viewHolder)
         return false
     }
 
@@ -26,6 +27,7 @@ class ScaleItemAnimator : RecyclerView.ItemAnimator() {
         preLayoutInfo: ItemHolderInfo,
         postLayoutInfo: ItemHolderInfo?
     ): Boolean {
+        dispatchAnimationFinished(viewHolder)
         return false
     }
 
@@ -34,6 +36,7 @@ class ScaleItemAnimator : RecyclerView.ItemAnimator() {
         preLayoutInfo: ItemHolderInfo,
         postLayoutInfo: ItemHolderInfo
     ): Boolean {
+        dispatchAnimationFinished(viewHolder)
         return false
     }
 

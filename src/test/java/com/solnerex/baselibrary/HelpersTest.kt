@@ -3,7 +3,10 @@ package com.solnerex.baselibrary
 import android.app.Activity
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solnerex.baselibrary.ext.daysOfWeekFromLocale
 import com.solnerex.baselibrary.ext.deepCopy
@@ -87,6 +90,9 @@ class HelpersTest {
         assertNotSame(robot.parts, copy.parts)
         copy.parts += "arm"
         assertEquals(listOf("Go2", listOf("leg")), listOf(copy.name, robot.parts))
+        assertEquals(listOf("Go2"), setOf(robot).deepCopy().map { it.name })
+        assertEquals(listOf("Go2"), mapOf(robot to 1).deepCopy().keys.map { it.name })
+        assertArrayEquals(arrayOf("a", "b"), arrayOf("a", "b").deepCopy())
 
         assertEquals(0x7F336699, getColorWithAlpha(0.5f, 0xFF336699.toInt()))
         assertEquals(0x00336699, getColorWithAlpha(-1f, 0xFF336699.toInt()))
@@ -146,6 +152,9 @@ class HelpersTest {
         task.file.shadow().writeText("progress")
         task.file.tmp().writeText("part")
         assertEquals(16, task.file.length())
+        val openFiles = File("/proc/self/fd").list()!!.size
+        repeat(20) { task.file.recreate(16) }
+        assertTrue(File("/proc/self/fd").list()!!.size - openFiles < 10)
         task.file.clear()
         assertFalse(task.file.exists() || task.file.shadow().exists() || task.file.tmp().exists())
     }
@@ -163,5 +172,25 @@ class HelpersTest {
         animator.animateChange(holder, holder, info, info)
         idle(250)
         assertEquals(1f to 0f, holder.itemView.scaleX to holder.itemView.translationX)
+
+        val rows = mutableListOf("Go2", "B2", "B2-W", "H1")
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            itemAnimator = animator
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                    (holder.itemView as TextView).text = rows[position]
+                }
+                override fun getItemCount() = rows.size
+            }
+        }
+        activity.setContentView(list)
+        idle(100)
+        rows.removeAt(1)
+        list.adapter!!.notifyItemRemoved(1)
+        idle(500)
+        assertEquals(3, list.childCount)
     }
 }

@@ -13,6 +13,9 @@ import com.solnerex.baselibrary.mvp.adapter.BaseRecyclerViewAdapter
 import com.solnerex.baselibrary.mvp.presenter.BasePresenter_MembersInjector
 import com.solnerex.baselibrary.mvp.view.activity.BaseRecyclerMvpTActivity
 import com.solnerex.baselibrary.mvp.view.fragment.BaseMvpFragment
+import com.solnerex.baselibrary.mvp.view.fragment.BaseRecyclerFragment
+import com.solnerex.baselibrary.mvp.view.fragment.BaseRecyclerTFragment
+import com.solnerex.baselibrary.widget.ProgressLoading
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -21,7 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.lang.ref.WeakReference
+import java.time.Duration
 
 class ValueFragment : BaseMvpFragment<LayoutLoadValueBinding, TestPresenter>() {
     val hooks = mutableListOf<String>()
@@ -41,15 +47,40 @@ class ValueFragment : BaseMvpFragment<LayoutLoadValueBinding, TestPresenter>() {
     override fun loadData() { hooks += "loadData" }
 }
 
-class TextAdapter(context: android.content.Context) : BaseRecyclerViewAdapter<String, RecyclerView.ViewHolder>(context) {
+class TextAdapter<T>(context: android.content.Context) : BaseRecyclerViewAdapter<T, RecyclerView.ViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+}
+
+fun pagedView(inflater: LayoutInflater) = object : ViewBinding {
+    val refresh = SmartRefreshLayout(inflater.context).apply { addView(RecyclerView(context)) }
+    override fun getRoot() = refresh
+}
+
+class PagedFragment : BaseRecyclerFragment<ViewBinding, TestPresenter>() {
+    override fun layoutBindingView(inflater: LayoutInflater, container: ViewGroup?) = pagedView(inflater)
+    override fun performInject() {}
+    override fun initView() { initRefreshLayout(mBinding.root as SmartRefreshLayout, true) }
+    override fun initData() {}
+    override fun loadData() {}
+    override fun onFirstVisibleToUser() {}
+    override fun loadListData() {}
+}
+
+class PagedTFragment : BaseRecyclerTFragment<ViewBinding, TestPresenter, String>() {
+    override fun layoutBindingView(inflater: LayoutInflater, container: ViewGroup?) = pagedView(inflater)
+    override fun performInject() {}
+    override fun initView() { initRefreshLayout(mBinding.root as SmartRefreshLayout, true) }
+    override fun initData() {}
+    override fun loadData() {}
+    override fun onFirstVisibleToUser() {}
+    override fun loadListData() {}
 }
 
 class PagedActivity : BaseRecyclerMvpTActivity<ViewBinding, TestPresenter, String>() {
     val requests = mutableListOf<String>()
     lateinit var refresh: SmartRefreshLayout
-    lateinit var adapter: TextAdapter
+    lateinit var adapter: TextAdapter<String>
 
     override fun layoutBindingView(): ViewBinding {
         refresh = SmartRefreshLayout(this)
@@ -87,6 +118,17 @@ class MvpScreensTest {
     }
 
     @Test
+    fun aLoadingDialogLetsItsFinishedActivityGo() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().run {
+            ProgressLoading.create(get())
+            get().finish()
+            WeakReference(pause().stop().destroy().get())
+        }
+        repeat(3) { System.gc(); Thread.sleep(50) }
+        assertEquals(null, activity.get())
+    }
+
+    @Test
     fun pagedListReplacesAppendsAndClears() {
         val activity = Robolectric.buildActivity(PagedActivity::class.java).setup().get()
         val rows = activity.adapter.dataList
@@ -106,6 +148,36 @@ class MvpScreensTest {
         assertEquals(listOf("0", "b", "0"), activity.requests)
 
         activity.onListResult(activity.adapter, IdPageResp(0, mutableListOf(), false, ""))
+        assertEquals(listOf("z"), rows)
+        activity.onRefresh(activity.refresh)
+        activity.onListResult(activity.adapter, IdPageResp(0, mutableListOf(), false, ""))
         assertEquals(emptyList<String>(), rows)
+    }
+
+    @Test
+    fun pagedFragmentsReplaceOnRefreshKeepRowsOnAnEmptyPageAndStopTheirTimers() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = PagedFragment()
+        val tFragment = PagedTFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment).add(android.R.id.content, tFragment).commitNow()
+        val rows = TextAdapter<Any>(activity)
+        fragment.onRefresh(fragment.mRefresh)
+        fragment.onListResult(rows, IdPageResp(2, mutableListOf("a", "b"), false, "b"))
+        fragment.onRefresh(fragment.mRefresh)
+        fragment.onLoadMore(fragment.mRefresh)
+        fragment.onListResult(rows, IdPageResp(2, mutableListOf("a", "b"), false, "b"))
+        assertEquals(listOf("a", "b"), rows.dataList)
+
+        val tRows = TextAdapter<String>(activity)
+        tFragment.onRefresh(tFragment.mRefresh)
+        tFragment.onListResult(tRows, IdPageResp(2, mutableListOf("a", "b"), true, "b"))
+        tFragment.onLoadMore(tFragment.mRefresh)
+        tFragment.onLoadMore(tFragment.mRefresh)
+        tFragment.onListResult(tRows, IdPageResp(2, mutableListOf(), false, ""))
+        assertEquals(listOf("a", "b"), tRows.dataList)
+
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(30))
+        assertEquals(Duration.ZERO, shadowOf(activity.mainLooper).nextScheduledTaskTime)
     }
 }

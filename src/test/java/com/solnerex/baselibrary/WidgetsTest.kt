@@ -75,6 +75,11 @@ class WidgetsTest {
         typeInPopup("2.345")
         assertEquals(2.35f, view.getValue())
         assertEquals("2.35", value.text.toString())
+        for (input in listOf("", "abc")) {
+            tap(value)
+            typeInPopup(input)
+        }
+        assertEquals(2.35f, view.getValue())
         view.setValue(6f)
         assertEquals(2.35f, view.getValue())
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import org.robolectric.RuntimeEnvironment
 import com.solnerex.baselibrary.R as BaseR
+import com.solnerex.simulator.core.MainApplication
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +53,14 @@ class LaunchActivityTest {
         launch()
         assertEquals("1.0.1", MMKV.defaultMMKV().decodeString("web_version"))
         assertTrue(MMKV.defaultMMKV().decodeBool("web_new", false))
+    }
+
+    @Test
+    fun aPhoneHeldInLandscapeIsNoTablet() {
+        RuntimeEnvironment.setQualifiers("w800dp-h360dp-land")
+        assertEquals(false, (app as MainApplication).isTablet(app))
+        RuntimeEnvironment.setQualifiers("w800dp-h1280dp-port")
+        assertTrue(app.isTablet(app))
     }
 
     @Test

@@ -202,10 +202,10 @@ fun Button.cancelEnableListner(et: EditText) {
 fun <T : Any> T.deepCopy(): T {
     val copiedObjects: MutableMap<Any, Any> = mutableMapOf()
 
-    // With the map still empty, this call seeds it with a blank instance keyed by this (or nothing
-    // for primitives, arrays and collections). From then on the map is non-empty, so nested values
-    // go through the full deepCopy.
-    getValueFromCopiedCollection(this, copiedObjects)
+    // With the map still empty, this call makes a blank instance of this (or gives this itself
+    // for primitives, arrays, collections and maps), and this is keyed to it. From then on the
+    // map is non-empty, so nested values, the first one included, go through the full deepCopy.
+    copiedObjects[this] = getValueFromCopiedCollection(this, copiedObjects)
 
     return deepCopy(this, copiedObjects)
 }
@@ -349,7 +349,7 @@ private fun <T : Any> getValueFromCopiedCollection(value: T, copiedObjects: Muta
         var instance: Any? =
             if ((value.javaClass.isPrimitive) or (value::class.javaPrimitiveType != null) or value.javaClass.isArray or (
                         value is Collection<*>
-                        )
+                        ) or (value is Map<*, *>)
             ) null
             else value::class.createInstance()
 

@@ -73,7 +73,8 @@ class LoadValueView @JvmOverloads constructor(
                         "$currentValue",
                         "",
                         { text ->
-                            setValue(text.toFloat())
+                            // Ignore input that is not a number
+                            text.toFloatOrNull()?.let { setValue(it) }
                         },
                         {
 

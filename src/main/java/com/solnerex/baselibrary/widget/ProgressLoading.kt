@@ -7,6 +7,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.Gravity
 import android.widget.ImageView
 import com.solnerex.baselibrary.R
+import java.lang.ref.WeakReference
 
 class ProgressLoading private constructor(context: Context, theme: Int) : Dialog(context, theme) {
 
@@ -28,7 +29,8 @@ class ProgressLoading private constructor(context: Context, theme: Int) : Dialog
     }
 
     companion object {
-        private lateinit var mDialog: ProgressLoading
+        // Held weakly, so the last dialog does not keep its finished Activity alive.
+        private var mDialog: WeakReference<ProgressLoading>? = null
         /**
          * Shared by every instance; each create replaces it, so hideLoading on an older dialog
          * stops the newest one's animation.
@@ -38,7 +40,7 @@ class ProgressLoading private constructor(context: Context, theme: Int) : Dialog
         fun create(context: Context?): ProgressLoading {
             // A null context throws here.
             val mDialog = ProgressLoading(context!!, R.style.LightProgressDialog).apply {
-                this@Companion.mDialog = this
+                this@Companion.mDialog = WeakReference(this)
                 //设置布局
                 setContentView(R.layout.progress_dialog)
                 //设置可否取消

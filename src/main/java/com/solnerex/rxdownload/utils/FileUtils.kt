@@ -25,8 +25,7 @@ fun File.recreate(length: Long = 0L, block: () -> Unit = {}) {
 
 /** 预先占位下载文件 */
 fun File.setLength(length: Long = 0L) {
-    val r = RandomAccessFile(this, "rw")
-    r.setLength(length)
+    RandomAccessFile(this, "rw").use { it.setLength(length) }
 }
 
 /** 获取文件通道 */

@@ -28,9 +28,9 @@ class MainApplication : BaseApplication() {
         display.getMetrics(metrics)
         val width: Int = metrics.widthPixels // 屏幕宽度（像素）
         val height: Int = metrics.heightPixels // 屏幕高度（像素）
-        // Height over width: 2400x1080 gives 2.22 (phone), 2560x1600 gives 1.6 (tablet); in
-        // landscape the ratio drops below 1, so it reports tablet.
-        val pr: Double = height * 1.0 / width
+        // Long side over short side, in either orientation: 2400x1080 gives 2.22 (phone),
+        // 2560x1600 gives 1.6 (tablet).
+        val pr: Double = maxOf(width, height) * 1.0 / minOf(width, height)
         //小于1.7， 则平板适配加载
         if(pr<1.7){
             return true

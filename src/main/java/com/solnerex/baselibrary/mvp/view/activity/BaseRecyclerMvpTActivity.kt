@@ -81,11 +81,14 @@ abstract class BaseRecyclerMvpTActivity<VB : ViewBinding, P : BasePresenter<*>, 
     fun onListResult(mAdapter: BaseRecyclerViewAdapter<T, *>, result: IdPageResp<T>) {
         finishLoad()
         total = result.total
-        // An empty or null page clears the list and leaves hasNext and lastId unchanged.
+        // An empty or null page ends the paging and leaves hasNext and lastId unchanged; a first
+        // page ("0") also clears the list.
         if (result.items == null || result.items!!.isEmpty()) {
-            // Notifies with the old size before clearing, because the count is lost afterwards.
-            mAdapter.notifyItemRangeRemoved(0, mAdapter.dataList.size)//删除原数据
-            mAdapter.dataList.clear()//删除原数据
+            if (lastId == ("0")) {
+                // Notifies with the old size before clearing, because the count is lost afterwards.
+                mAdapter.notifyItemRangeRemoved(0, mAdapter.dataList.size)//删除原数据
+                mAdapter.dataList.clear()//删除原数据
+            }
             mRefresh?.setNoMoreData(true)
         } else {
             hasNext = result.hasNext

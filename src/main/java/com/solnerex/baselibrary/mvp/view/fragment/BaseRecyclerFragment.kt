@@ -119,7 +119,8 @@ abstract class BaseRecyclerFragment<VB : ViewBinding, P : BasePresenter<*>> : Ba
     }
 
     fun startRunable() {
-        // Restarts the countdown at 20 ticks for every refresh or load-more.
+        // Restarts the countdown at 20 ticks for every refresh or load-more, in place of the last.
+        mRunnable?.let { mHandler.removeCallbacks(it) }
         time = 20
         val runnable = TimeRunnable()
         mRunnable = runnable
@@ -150,10 +151,11 @@ abstract class BaseRecyclerFragment<VB : ViewBinding, P : BasePresenter<*>> : Ba
      */
     fun onListResult(mAdapter: BaseRecyclerViewAdapter<Any, *>, result: IdPageResp<Any>) {
         finishLoad()
-        // Rows are always appended to dataList. A total of 0 only resets the no-more-data state
-        // and leaves the list unchanged.
+        // A first page ("0") replaces dataList and later pages are appended. A total of 0 only
+        // resets the no-more-data state and leaves the list unchanged.
         if (result.total > 0) {
             hasNext = result.hasNext
+            if (lastId == "0") mAdapter.dataList.clear()
             lastId = result.lastId
             mAdapter.dataList.addAll(result.items)
             mAdapter.notifyDataSetChanged()

@@ -119,6 +119,7 @@ abstract class BaseRecyclerTFragment<VB : ViewBinding, P : BasePresenter<*>,T> :
         }
     }
     fun startRunable() {
+        mRunnable?.let { mHandler.removeCallbacks(it) }
         time = 20
         val runnable = TimeRunnable()
         mRunnable = runnable
@@ -150,9 +151,12 @@ abstract class BaseRecyclerTFragment<VB : ViewBinding, P : BasePresenter<*>,T> :
             // lastId is updated only after the first-page check above, because that check depends
             // on the old value.
             lastId = result.lastId
+        } else if (lastId != "0") {
+            // An empty load-more page keeps the rows and ends the paging.
+            mRefresh.setNoMoreData(true)
         } else {
-            // A null or empty page empties the list. The count is read before the clear, since
-            // clearing first would make it 0.
+            // A null or empty first page empties the list. The count is read before the clear,
+            // since clearing first would make it 0.
             mAdapter.notifyItemRangeRemoved(0, mAdapter.dataList.size)
             mAdapter.dataList.clear()
             mRefresh.resetNoMoreData()
