@@ -193,6 +193,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventBusSubscriber {
         fHttpManager?.startServer()
     }
 
+    override fun onDestroy() {
+        // Releases port 19966 and the server's threads with the screen that started them.
+        fHttpManager?.stopServer()
+        super.onDestroy()
+    }
+
 
     override fun loadData() {
     }

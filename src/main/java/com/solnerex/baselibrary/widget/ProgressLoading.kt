@@ -11,6 +11,9 @@ import java.lang.ref.WeakReference
 
 class ProgressLoading private constructor(context: Context, theme: Int) : Dialog(context, theme) {
 
+    // Each dialog starts and stops its own spinner.
+    private var animDrawable: AnimationDrawable? = null
+
     fun hideLoading() {
         super.dismiss()
         animDrawable?.stop()
@@ -31,11 +34,6 @@ class ProgressLoading private constructor(context: Context, theme: Int) : Dialog
     companion object {
         // Held weakly, so the last dialog does not keep its finished Activity alive.
         private var mDialog: WeakReference<ProgressLoading>? = null
-        /**
-         * Shared by every instance; each create replaces it, so hideLoading on an older dialog
-         * stops the newest one's animation.
-         */
-        private var animDrawable: AnimationDrawable? = null
 
         fun create(context: Context?): ProgressLoading {
             // A null context throws here.

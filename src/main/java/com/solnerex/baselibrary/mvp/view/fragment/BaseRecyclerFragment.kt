@@ -115,7 +115,7 @@ abstract class BaseRecyclerFragment<VB : ViewBinding, P : BasePresenter<*>> : Ba
         if (hasNext) {
             loadListData()
         } else
-            refreshLayout.finishRefreshWithNoMoreData()
+            refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     fun startRunable() {

@@ -100,7 +100,7 @@ abstract class BaseRecyclerTFragment<VB : ViewBinding, P : BasePresenter<*>,T> :
         if (hasNext) {
             loadListData()
         } else
-            refreshLayout.finishRefreshWithNoMoreData()
+            refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun onError(text: String) {
