@@ -16,6 +16,7 @@ import com.solnerex.baselibrary.ext.setVisible
 import com.solnerex.baselibrary.mvp.adapter.BaseRecyclerViewAdapter
 import com.solnerex.baselibrary.mvp.view.activity.BaseActivity
 import com.solnerex.baselibrary.util.Internals
+import com.solnerex.provider.common.ProviderConstant
 import com.solnerex.simulator.databinding.ActivityMainBinding
 import java.io.File
 import org.greenrobot.eventbus.Subscribe
@@ -119,9 +120,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventBusSubscriber {
             }
         mBinding.toBuyTv.onClick {
             val intent = Intent()
-            intent.action = "android.intent.action.VIEW"
-            val content_url = Uri.parse(getString(R.string.buy_html))
-            intent.data = content_url
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(getString(R.string.buy_html))
             // NEW_TASK is required because startActivity is called on the application context
             // rather than on an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -146,9 +146,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventBusSubscriber {
             }
             //显示网页
             val intent = Intent()
-            intent.action = "android.intent.action.VIEW"
-            val content_url = Uri.parse(getString(url))
-            intent.data = content_url
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(getString(url))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             BaseApplication.instance.startActivity(intent)
         }
@@ -161,7 +160,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventBusSubscriber {
                 startFHttp()
                 Internals.internalStartActivity(
                     this, WebActivity::class.java, arrayOf(
-                        "web_url" to webUrl
+                        ProviderConstant.WEB_URL to webUrl
                     )
                 )
             } else {
@@ -169,7 +168,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventBusSubscriber {
                     startFHttp()
                     Internals.internalStartActivity(
                         this, WebActivity::class.java, arrayOf(
-                            "web_url" to webUrl
+                            ProviderConstant.WEB_URL to webUrl
                         )
                     )
                 }
