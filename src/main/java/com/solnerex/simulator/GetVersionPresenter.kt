@@ -7,7 +7,6 @@ import com.solnerex.baselibrary.mvp.presenter.BasePresenter
 import com.solnerex.baselibrary.rx.BaseSubscriber
 import com.solnerex.simulator.data.AppConfigBean
 import com.solnerex.simulator.service.AppService
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
@@ -19,8 +18,7 @@ class GetVersionPresenter @Inject constructor() : BasePresenter<GetVersionContra
 
     fun getVersion() {
         if (checkNetWork()) {
-            val versionObservable: Observable<AppConfigBean> = appService.getVersion()
-            versionObservable.excute(
+            appService.getVersion().excute(
                 object : BaseSubscriber<AppConfigBean>(getView()) {
                     override fun onSubscribe(d: Disposable) {}
                     override fun onNext(result: AppConfigBean) {//请求成功，返回
@@ -28,8 +26,7 @@ class GetVersionPresenter @Inject constructor() : BasePresenter<GetVersionContra
                         val old_web_version = mmkv.decodeString("web_version")
                         mmkv.encode("web_version", result.webpage.version)
                         mmkv.encode("web_url", result.webpage.download)
-                        val newBool = !old_web_version.equals(result.webpage.version)
-                        mmkv.encode("web_new", newBool)
+                        mmkv.encode("web_new", !old_web_version.equals(result.webpage.version))
                         Log.e("version", result.webpage.version)
                         getView().getVersionResult(result)
                     }
