@@ -84,7 +84,7 @@ abstract class BaseRecyclerMvpTActivity<VB : ViewBinding, P : BasePresenter<*>, 
         // An empty or null page ends the paging and leaves hasNext and lastId unchanged; a first
         // page ("0") also clears the list.
         if (result.items == null || result.items!!.isEmpty()) {
-            if (lastId == ("0")) {
+            if (lastId == "0") {
                 // Notifies with the old size before clearing, because the count is lost afterwards.
                 mAdapter.notifyItemRangeRemoved(0, mAdapter.dataList.size)//删除原数据
                 mAdapter.dataList.clear()//删除原数据
@@ -92,18 +92,18 @@ abstract class BaseRecyclerMvpTActivity<VB : ViewBinding, P : BasePresenter<*>, 
             mRefresh?.setNoMoreData(true)
         } else {
             hasNext = result.hasNext
-            if (lastId == ("0")) {
+            if (lastId == "0") {
                 mAdapter.setData(result.items)
             } else {
-                val lastPosize: Int = mAdapter.dataList.size
+                val rangeStart = mAdapter.dataList.size
                 // Appends after the existing rows, e.g. 20 rows plus 10 new notifies an insert at
                 // position 20 with count 10.
-                mAdapter.dataList.addAll(result.items as MutableCollection<T>)
-                mAdapter.notifyItemRangeInserted(lastPosize, result.items!!.size)
+                mAdapter.dataList.addAll(result.items)
+                mAdapter.notifyItemRangeInserted(rangeStart, result.items!!.size)
             }
             mRefresh?.setNoMoreData(!hasNext)
             // The returned lastId becomes the cursor for the next load-more.
-            lastId = (result.lastId)
+            lastId = result.lastId
         }
 
     }
