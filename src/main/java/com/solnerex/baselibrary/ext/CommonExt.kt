@@ -357,7 +357,7 @@ private fun <T : Any> getValueFromCopiedCollection(value: T, copiedObjects: Muta
         // first call from deepCopy(). Every later call replaces it with a full recursive copy.
         if (copiedObjects.isNotEmpty()) instance = deepCopy(value, copiedObjects)
 
-        instance?.let { copiedObjects[value as Any] = instance }
+        instance?.let { copiedObjects[value] = instance }
         // A null instance means nothing was created for this value, so the original value itself
         // is returned.
         return instance as? T ?: value
@@ -753,7 +753,7 @@ fun getCompoundDrawable(context: Context, resourceId: Int): Drawable? {
 fun getRTCH5(url: String, context: Activity): String {
     // Always appends "?", so url must not already carry a query. Width and height are sent in dp
     // as floats, for example 1080 px at density 3.0 gives w=360.5.
-    return url + "?w=" + com.solnerex.baselibrary.util.ScreenUtil.getFullActivityWidth(context).toDp() + "&h=" + com.solnerex.baselibrary.util.ScreenUtil.getFullActivityHeight(
+    return url + "?w=" + ScreenUtil.getFullActivityWidth(context).toDp() + "&h=" + ScreenUtil.getFullActivityHeight(
         context
     ).toDp()
 }
